@@ -21,6 +21,7 @@ class MainActivityTest {
     fun playStopAndPlayAgain() {
         ShadowMediaPlayer.addMediaInfo(stream, ShadowMediaPlayer.MediaInfo(60000, 0))
         val activity = Robolectric.setupActivity(MainActivity::class.java)
+        shadowOf(activity.media_player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT)
         assertEquals(R.drawable.start_but, image(activity))
         for (playing in listOf(true, false, true)) {
             activity.play_button.performClick()
