@@ -25,7 +25,7 @@ class MainActivity : AppCompatActivity() {
         }
         else {
             play_radio()
-            play_button.setImageResource(R.drawable.pause_but)
+            if (media_player.isPlaying) play_button.setImageResource(R.drawable.pause_but)
         }
     }
 
@@ -53,6 +53,12 @@ class MainActivity : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        media_player.release()
+    }
+
+
     private fun init() {
         play_button = findViewById(R.id.start_but)
         settings_button = findViewById(R.id.settings_icon)
@@ -70,6 +76,7 @@ class MainActivity : AppCompatActivity() {
             media_player.prepare() // might take long! (for buffering, etc)
             media_player.start()
         } catch (e: IOException) {
+            media_player.reset()
             e.printStackTrace()
         }
     }
